@@ -1,0 +1,9 @@
+package cat.gencat.justicia.common.util;
+
+/** Stand-in de l'excepció de negoci de Justícia, que no se serveix. */
+public class JusticiaBusinessException extends Exception {
+
+	public JusticiaBusinessException(String missatge) {
+		super(missatge);
+	}
+}

@@ -1,0 +1,15 @@
+package cat.gencat.justicia.log;
+
+import org.apache.commons.logging.LogFactory;
+
+/** Stand-in de la utilitat de log de Justícia (no servida): commons-logging. */
+public final class EJCATLogUtil {
+
+	public static void error(Object origen, Exception e) {
+		LogFactory.getLog(origen.getClass()).error(e.getMessage(), e);
+	}
+
+	public static void debug(Object origen, String missatge) {
+		LogFactory.getLog(origen.getClass()).debug(missatge);
+	}
+}
