@@ -2,8 +2,8 @@ package cat.gencat.justicia.log;
 
 import org.apache.commons.logging.LogFactory;
 
-/** Stand-in de la utilitat de log de Justícia (no servida): commons-logging. */
-public final class EJCATLogUtil {
+/** Stand-in del log de Justícia, no servit: commons-logging. */
+public class EJCATLogUtil {
 
 	public static void error(Object origen, Exception e) {
 		LogFactory.getLog(origen.getClass()).error(e.getMessage(), e);

@@ -1,6 +1,6 @@
 package cat.gencat.justicia.common.util;
 
-/** Stand-in de l'excepció de negoci de Justícia, que no se serveix. */
+/** Stand-in de l'excepció de negoci de Justícia, no servida. */
 public class JusticiaBusinessException extends Exception {
 
 	public JusticiaBusinessException(String missatge) {

@@ -8,10 +8,10 @@ import java.util.List;
 
 import org.springframework.jdbc.core.support.JdbcDaoSupport;
 
-/** Negoci de la consulta d'assumptes. */
+/** Consulta d'assumptes. */
 public class ConsultaAssumptesBO extends JdbcDaoSupport {
 
-	/** El perfil veu els expedients de l'òrgan de la seva unitat i dels òrgans de les unitats adscrites. */
+	/** El perfil veu l'òrgan de la seva unitat i els de les adscrites. */
 	public void obtenirConsultaProcediments(ConsultaAssumptesDTO dto, Exxtbperfil perfil, String tipusConsulta)
 			throws JusticiaBusinessException {
 		List<String> organs = getJdbcTemplate().queryForList("SELECT ID_ORGAN FROM EXXTBUNITAT WHERE ID_UNITAT = ?",
@@ -19,7 +19,7 @@ public class ConsultaAssumptesBO extends JdbcDaoSupport {
 		if (perfil.getIdUnitatsAdscrites() != null) {
 			organs.addAll(perfil.getIdUnitatsAdscrites().keySet());
 		}
-		if (!organs.contains(dto.getIdOrgan())) {
+		if (!organs.contains(dto.idOrgan)) {
 			throw new JusticiaBusinessException("El perfil no pot veure l'expedient");
 		}
 	}

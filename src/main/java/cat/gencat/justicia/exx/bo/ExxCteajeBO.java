@@ -5,40 +5,34 @@ import cat.gencat.justicia.exx.dto.ConsultaAssumptesDTO;
 import cat.gencat.justicia.exx.helper.XmlHelper;
 import cat.gencat.justicia.exx.model.xmlbeansCteaje.*;
 
-import java.util.List;
-
 import org.apache.xmlbeans.XmlObject;
 import org.springframework.jdbc.core.support.JdbcDaoSupport;
 
-/** Negoci de l'intercanvi d'expedients. */
+/** Intercanvi d'expedients. */
 public class ExxCteajeBO extends JdbcDaoSupport {
 
-	/** Posa al DTO l'id del seu expedient, que ha de tenir el document demanat. */
+	/** Id de l'expedient, que ha de tenir el document demanat. */
 	public ConsultaAssumptesDTO obtenirDTO(ConsultaAssumptesDTO dto, XmlObject xml) throws JusticiaBusinessException {
-		List<String> ids = getJdbcTemplate().queryForList("SELECT ID_EXPEDIENT FROM EXXTBEXPEDIENT WHERE ID_ORGAN = ?"
-				+ " AND TIPUS = ? AND NUMERO = ? AND ANY_EXP = ?", String.class, dto.getIdOrgan(), dto.getTipus(),
-				dto.getNumero(), dto.getAny());
-		if (ids.isEmpty()) {
-			throw new JusticiaBusinessException("L'expedient no existeix");
-		}
-		dto.setIdExpedient(ids.get(0));
+		dto.idExpedient = getJdbcTemplate().queryForList("SELECT ID_EXPEDIENT FROM EXXTBEXPEDIENT WHERE ID_ORGAN = ?"
+				+ " AND TIPUS = ? AND NUMERO = ? AND ANY_EXP = ?", String.class, dto.idOrgan, dto.tipus, dto.numero, dto.any)
+				.stream().findFirst().orElseThrow(() -> new JusticiaBusinessException("L'expedient no existeix"));
 		if (xml instanceof DocumentoRequestDocument && getJdbcTemplate().queryForList("SELECT NOM FROM EXXTBDOCUMENT"
 				+ " WHERE ID_DOCUMENT = ? AND ID_EXPEDIENT = ?",
-				((DocumentoRequestDocument) xml).getDocumentoRequest().getIdDocumento(), ids.get(0)).isEmpty()) {
+				((DocumentoRequestDocument) xml).getDocumentoRequest().getIdDocumento(), dto.idExpedient).isEmpty()) {
 			throw new JusticiaBusinessException("El document no és de l'expedient");
 		}
 		return dto;
 	}
 
-	/** Expedient amb la llista dels seus documents. */
+	/** Expedient amb els seus documents. */
 	public ExpedienteResponseDocument exxObtenirExpedientJudicial(ExpedienteRequestDocument expReqdoc)
 			throws JusticiaBusinessException {
-		String id = obtenirDTO(XmlHelper.obtenirDTOCteaje(expReqdoc), expReqdoc).getIdExpedient();
+		String id = obtenirDTO(XmlHelper.obtenirDTOCteaje(expReqdoc), expReqdoc).idExpedient;
 		ExpedienteResponseDocument retorn = ExpedienteResponseDocument.Factory.newInstance();
 		retorn.addNewExpedienteResponse().addNewExpediente().setDescripcion(getJdbcTemplate().queryForObject(
 				"SELECT DESCRIPCIO FROM EXXTBEXPEDIENT WHERE ID_EXPEDIENT = ?", String.class, id));
 		getJdbcTemplate().query("SELECT ID_DOCUMENT, NOM FROM EXXTBDOCUMENT WHERE ID_EXPEDIENT = ?", rs -> {
-			DocumentJudicial document = retorn.getExpedienteResponse().getExpediente().addNewDocumento();
+			Document document = retorn.getExpedienteResponse().getExpediente().addNewDocumento();
 			document.setId(rs.getString(1));
 			document.setNombre(rs.getString(2));
 		}, id);
@@ -48,7 +42,7 @@ public class ExxCteajeBO extends JdbcDaoSupport {
 	/** Document amb el seu contingut. */
 	public DocumentoResponseDocument exxObtenirDocumentJudicial(DocumentoRequestDocument docReqdoc) {
 		DocumentoResponseDocument retorn = DocumentoResponseDocument.Factory.newInstance();
-		DocumentJudicial document = retorn.addNewDocumentoResponse().addNewDocumento();
+		Document document = retorn.addNewDocumentoResponse().addNewDocumento();
 		document.setId(docReqdoc.getDocumentoRequest().getIdDocumento());
 		getJdbcTemplate().query("SELECT NOM, CONTINGUT FROM EXXTBDOCUMENT WHERE ID_DOCUMENT = ?", rs -> {
 			document.setNombre(rs.getString(1));

@@ -5,59 +5,60 @@ import cat.gencat.justicia.exx.dto.ConsultaAssumptesDTO;
 import cat.gencat.justicia.exx.model.Exxtbperfil;
 import cat.gencat.justicia.exx.model.xmlbeansCteaje.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.opentrends.openframe.services.i18n.I18nService;
 
-import org.apache.xmlbeans.XmlError;
-import org.apache.xmlbeans.XmlObject;
-import org.apache.xmlbeans.XmlOptions;
-import org.springframework.util.StringUtils;
+import org.apache.xmlbeans.*;
 
 /** Tractament dels XML d'intercanvi. */
-public final class XmlHelper {
+public class XmlHelper {
 
-	/** Valida el XML amb el seu esquema. */
+	/** Valida el XML. */
 	public static void valida(XmlObject xml, I18nService i18n) throws JusticiaBusinessException {
 		List<XmlError> errors = new ArrayList<>();
 		if (!xml.validate(new XmlOptions().setErrorListener(errors))) {
-			throw new JusticiaBusinessException(i18n.getMessage("error.validacio", new Object[] { errors }));
+			throw new JusticiaBusinessException(i18n.getMessage("error.validacio", errors));
 		}
 	}
 
-	/** Perfil i unitat seleccionada de la petició. */
+	/** Perfil i unitat de la petició. */
 	public static Exxtbperfil obtenirPerfilXml(XmlObject xml, I18nService i18n) throws JusticiaBusinessException {
 		Peticio peticio = xml instanceof ExpedienteRequestDocument ? ((ExpedienteRequestDocument) xml).getExpedienteRequest()
 				: ((DocumentoRequestDocument) xml).getDocumentoRequest();
-		if (!StringUtils.hasText(peticio.getPerfil())) {
-			throw new JusticiaBusinessException(i18n.getMessage("error.perfil", null));
+		if ("".equals(peticio.getPerfil())) {
+			throw new JusticiaBusinessException(i18n.getMessage("error.perfil"));
 		}
 		return new Exxtbperfil(peticio.getPerfil(), peticio.getUnidad());
 	}
 
-	/** Expedient de la petició d'expedient. */
+	/** Expedient demanat. */
 	public static ConsultaAssumptesDTO obtenirDTOCteaje(ExpedienteRequestDocument xml) {
 		return obtenirDTO(xml.getExpedienteRequest());
 	}
 
-	/** Expedient de la petició de document. */
+	/** Expedient del document demanat. */
 	public static ConsultaAssumptesDTO obtenirDTOCteajeDocument(DocumentoRequestDocument xml) {
 		return obtenirDTO(xml.getDocumentoRequest());
 	}
 
 	private static ConsultaAssumptesDTO obtenirDTO(Peticio peticio) {
-		return new ConsultaAssumptesDTO(peticio.getOrgano(), peticio.getTipo(), peticio.getNumero(), peticio.getAnyo());
+		ConsultaAssumptesDTO dto = new ConsultaAssumptesDTO();
+		dto.idOrgan = peticio.getOrgano();
+		dto.tipus = peticio.getTipo();
+		dto.numero = peticio.getNumero();
+		dto.any = peticio.getAnyo();
+		return dto;
 	}
 
-	/** Resposta d'expedient amb l'error. */
+	/** Error d'expedient. */
 	public static ExpedienteResponseDocument adaptaIntercanviExpedientErrorCteaje(Exception e) {
 		ExpedienteResponseDocument retorn = ExpedienteResponseDocument.Factory.newInstance();
 		ompleError(retorn.addNewExpedienteResponse().addNewError(), e);
 		return retorn;
 	}
 
-	/** Resposta de document amb l'error. */
+	/** Error de document. */
 	public static DocumentoResponseDocument adaptaIntercanviDocumentErrorCteaje(Exception e) {
 		DocumentoResponseDocument retorn = DocumentoResponseDocument.Factory.newInstance();
 		ompleError(retorn.addNewDocumentoResponse().addNewError(), e);

@@ -1,6 +1,6 @@
 package cat.gencat.justicia.exx.model;
 
-/** Agrupació d'un perfil: 'S' si és d'unitat de treball. */
+/** Agrupació d'un perfil. */
 public class Exxtbagrupacio {
 
 	private String indUnitatTreball;

@@ -1,9 +1,8 @@
 package cat.gencat.justicia.exx.model;
 
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
-/** Perfil d'usuari amb la seva unitat seleccionada i les unitats adscrites per òrgan. */
+/** Perfil d'usuari. */
 public class Exxtbperfil {
 
 	private String idPerfil;

@@ -1,7 +1,6 @@
 package cat.gencat.justicia.exx.ejb;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import cat.gencat.justicia.exx.model.xmlbeansCteaje.*;
 
@@ -12,7 +11,7 @@ import javax.naming.InitialContext;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Crides al bean desplegat a OpenEJB, sobre les dades de prova. */
+/** Crides al bean desplegat. */
 public class CteajeEJBTest {
 
 	private static CteajeEJBRemote ejb;
@@ -24,7 +23,6 @@ public class CteajeEJBTest {
 		ejb = ((CteajeEJBRemoteHome) new InitialContext().lookup("CteajeEJBRemoteHome")).create();
 	}
 
-	/** Perfil, unitat, òrgan, número i, si és de document, el document; torna el contingut de la resposta. */
 	private static String crida(String peticio) throws Exception {
 		String[] d = peticio.split(" ");
 		String xml = String.format("Request xmlns='http://exx.justicia.gencat.cat/model/xmlbeansCteaje'><Perfil>%s</Perfil>"
@@ -32,7 +30,7 @@ public class CteajeEJBTest {
 		return (d.length < 5 ? ejb.exxObtenirExpedientJudicial(ExpedienteRequestDocument.Factory.parse("<Expediente" + xml
 				+ "</ExpedienteRequest>")) : ejb.exxObtenirDocumentJudicial(DocumentoRequestDocument.Factory.parse("<Documento"
 				+ xml + "<IdDocumento>" + d[4] + "</IdDocumento></DocumentoRequest>"))).xmlText()
-				.replaceAll("<[^>]*Response[^>]*>", "").replaceAll("<(/?)\\w+:", "<$1");
+				.replaceAll("<[^>]*Response[^>]*>|(?<=<|</)\\w+:", "");
 	}
 
 	@Test
@@ -50,8 +48,8 @@ public class CteajeEJBTest {
 	@Test
 	public void unitatsAdscritesIErrors() throws Exception {
 		assertTrue(crida("TREBALL UT O2 2").contains("Penal"));
-		for (String peticio : new String[] { "JUTGE U1 O1 x", " U1 O1 1", "NINGU U1 O1 1", "JUTGE U1 O1 9",
-				"JUTGE U1 O2 2", "TREBALL UT O1 1", "JUTGE U1 O1 1 D2" }) {
+		for (String peticio : "JUTGE U1 O1 x/ U1 O1 1/NINGU U1 O1 1/JUTGE U1 O1 9/JUTGE U1 O2 2/TREBALL UT O1 1/JUTGE U1 O1 1 D2"
+				.split("/")) {
 			assertTrue(peticio, crida(peticio).startsWith("<Error><Codigo>NEGOCI<"));
 		}
 	}
