@@ -11,7 +11,7 @@ import org.springframework.jdbc.core.support.JdbcDaoSupport;
 /** Consulta d'assumptes. */
 public class ConsultaAssumptesBO extends JdbcDaoSupport {
 
-	/** El perfil veu l'òrgan de la seva unitat i els de les adscrites. */
+	/** Òrgans que el perfil veu. */
 	public void obtenirConsultaProcediments(ConsultaAssumptesDTO dto, Exxtbperfil perfil, String tipusConsulta)
 			throws JusticiaBusinessException {
 		List<String> organs = getJdbcTemplate().queryForList("SELECT ID_ORGAN FROM EXXTBUNITAT WHERE ID_UNITAT = ?",

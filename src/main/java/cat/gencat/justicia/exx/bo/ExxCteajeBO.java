@@ -11,7 +11,7 @@ import org.springframework.jdbc.core.support.JdbcDaoSupport;
 /** Intercanvi d'expedients. */
 public class ExxCteajeBO extends JdbcDaoSupport {
 
-	/** Id de l'expedient, que ha de tenir el document demanat. */
+	/** Id de l'expedient, que té el document. */
 	public ConsultaAssumptesDTO obtenirDTO(ConsultaAssumptesDTO dto, XmlObject xml) throws JusticiaBusinessException {
 		dto.idExpedient = getJdbcTemplate().queryForList("SELECT ID_EXPEDIENT FROM EXXTBEXPEDIENT WHERE ID_ORGAN = ?"
 				+ " AND TIPUS = ? AND NUMERO = ? AND ANY_EXP = ?", String.class, dto.idOrgan, dto.tipus, dto.numero, dto.any)

@@ -48,9 +48,11 @@ public class CteajeEJBTest {
 	@Test
 	public void unitatsAdscritesIErrors() throws Exception {
 		assertTrue(crida("TREBALL UT O2 2").contains("Penal"));
-		for (String peticio : "JUTGE U1 O1 x/ U1 O1 1/NINGU U1 O1 1/JUTGE U1 O1 9/JUTGE U1 O2 2/TREBALL UT O1 1/JUTGE U1 O1 1 D2"
+		for (String peticio : "JUTGE U1 O1 x/NINGU U1 O1 1/JUTGE U1 O1 9/JUTGE U1 O2 2/TREBALL UT O1 1/JUTGE U1 O1 1 D2"
 				.split("/")) {
 			assertTrue(peticio, crida(peticio).startsWith("<Error><Codigo>NEGOCI<"));
 		}
+		assertTrue(crida(" U1 O1 1").contains("Cal indicar el perfil"));
+		assertTrue(crida("JUTGE U1 O1 x D1").startsWith("<Error><Codigo>SISTEMA<"));
 	}
 }
