@@ -69,14 +69,14 @@ public class CteajeEJBBean extends AbstractStatelessSessionBean {
 			XmlHelper.valida(expReqdoc, i18nServiceNegoci);
 			// obtenir el perfil portat en el XML i el perfil que l'usuari tenia
 			// seleccionat greade per tenir els permisos d'aplicació.
-			Exxtbperfil Exxtbperfil = obtenirPerfilXmlPrivate(expReqdoc,
+			Exxtbperfil exxtbperfil = obtenirPerfilXmlPrivate(expReqdoc,
 					i18nServiceNegoci);
 			ConsultaAssumptesDTO caDTO = XmlHelper
 					.obtenirDTOCteaje(expReqdoc);
 			caDTO = exxCteajeBO.obtenirDTO(caDTO, expReqdoc);
 			// comprovar que tinc els permisos correctament i no enviar info al
 			// usuari que no tingués permisos.
-			consultaAssumptesBO.obtenirConsultaProcediments(caDTO, Exxtbperfil,
+			consultaAssumptesBO.obtenirConsultaProcediments(caDTO, exxtbperfil,
 					"EJE");
 
 			ExpedienteResponseDocument retorn = exxCteajeBO
@@ -107,14 +107,14 @@ public class CteajeEJBBean extends AbstractStatelessSessionBean {
 		try {
 			// obtenir el perfil portat en el XML i el perfil que l'usuari tenia
 			// seleccionat greade per tenir els permisos d'aplicació.
-			Exxtbperfil Exxtbperfil = obtenirPerfilXmlPrivate(docReqdoc,
+			Exxtbperfil exxtbperfil = obtenirPerfilXmlPrivate(docReqdoc,
 					i18nServiceNegoci);
 			ConsultaAssumptesDTO caDTO = XmlHelper
 					.obtenirDTOCteajeDocument(docReqdoc);
 			caDTO = exxCteajeBO.obtenirDTO(caDTO, docReqdoc);
 			// comprovar que tinc els permisos correctament i no enviar info al
 			// usuari que no tingués permisos.
-			consultaAssumptesBO.obtenirConsultaProcediments(caDTO, Exxtbperfil,
+			consultaAssumptesBO.obtenirConsultaProcediments(caDTO, exxtbperfil,
 					"EJE");
 
 			DocumentoResponseDocument retorn = exxCteajeBO
