@@ -19,10 +19,7 @@ public interface CteajeEJBRemoteHome extends EJBHome {
 	 *             Exce´pció.
 	 * @throws RemoteException
 	 *             Exce´pció.
-	 * @throws javax.ejb.CreateException
-	 * 			   Excepció.
 	 */
-	CteajeEJBRemote create() throws CreateException, RemoteException,
-			javax.ejb.CreateException;
+	CteajeEJBRemote create() throws CreateException, RemoteException;
 
 }
